@@ -1,0 +1,7 @@
+package com.spring.eco.domain.user.service;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class LogOutService {
+}

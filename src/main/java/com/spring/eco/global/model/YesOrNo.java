@@ -1,0 +1,5 @@
+package com.spring.eco.global.model;
+
+public enum YesOrNo {
+    YES, NO
+}
